@@ -16,11 +16,10 @@ public class Main {
         CommandLineParser parse = new PosixParser();
         options.addOption("p", true, "the path of apk file is required");
         options.addOption("h", "help", false, "see usage");
-        CommandLine commandLine = null;
         // Passing false makes parsing stop with an error on an unrecognized option instead of
         // treating it as a plain argument. Options must be registered before this call, and the
         // options field is static, so repeated calls would add them again.
-        commandLine = parse.parse(options, args, false);
+        CommandLine commandLine = parse.parse(options, args, false);
         // A call without -p prints the usage text and exits with status 0, not an error status.
         if(!commandLine.hasOption("p")) {
             System.out.print("该工具用于获取Apk文件中的签名信息\n");
